@@ -5,8 +5,11 @@ import java.util.function.Function;
 import fenrolor.item.KineticImpactGauntletItem;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.class_1269;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
@@ -59,6 +62,18 @@ public class KineticImpactGauntlet implements ModInitializer {
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
 			entries.method_45421(KineticImpactGauntlet_ITEM);
 		});
+
+		// Kinetic blast on hit; the normal hit goes on
+		AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
+			class_1799 stack = player.method_5998(hand);
+			if (stack.method_7909() instanceof KineticImpactGauntletItem gauntlet) {
+				gauntlet.onAttack(player, entity, stack);
+			}
+			return class_1269.field_5811;
+		});
+
+		// Armor material
+		ModArmorMaterials.init();
 
 		LOGGER.info("Kinetic Impact Gauntlet Mod initialized successfully!");
 	}

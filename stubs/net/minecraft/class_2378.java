@@ -1,0 +1,26 @@
+// Stand-in, not the game: registry.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2378<T> {
+    private final class_5321<class_2378<T>> key;
+    private final Map<class_2960, T> entries = new HashMap<>();
+
+    public class_2378(class_5321<class_2378<T>> key) { this.key = key; }
+
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        registry.entries.put(id, entry);
+        return entry;
+    }
+
+    public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) {
+        return method_10230(registry, key.value(), entry);
+    }
+
+    public class_5321<class_2378<T>> method_46765() { return key; }
+
+    // Read back
+    public T get(class_2960 id) { return entries.get(id); }
+}
