@@ -48,14 +48,15 @@ class KineticImpactGauntletTest {
         player.onGround = false;
         moveTo(player, 1.05, 1); // too short a step, but a jump
         assertEquals(7, getEnergy(player.mainHand));
-        moveTo(player, 100, 1);
+        class_1799 stowed = player.mainHand;
+        player.mainHand = new class_1799(gauntlet);
+        moveTo(player, 2, 1);
+        moveTo(player, 100, 1); // stowed meanwhile, then held again
+        gauntlet.method_7888(stowed, world, player, class_1304.field_6171);
         assertEquals(100, getEnergy(player.mainHand));
-        class_1799 offHand = new class_1799(gauntlet);
-        for (int x = 0; x < 2; x++) {
-            player.pos = new class_243(x * 9, 0, 0);
-            gauntlet.method_7888(offHand, world, player, class_1304.field_6171);
-        }
-        assertEquals(0, getEnergy(offHand));
+        player.mainHand = stowed;
+        moveTo(player, 100, 1);
+        assertEquals(7, getEnergy(stowed));
     }
 
     @Test

@@ -84,13 +84,13 @@ public class KineticImpactGauntletItem extends class_1792 {
         if (!(entity instanceof class_1657 player)) return;
 
         class_1799 mainHand = player.method_6047();
-        if (!mainHand.equals(stack)) return; // Only charge when held
+        boolean held = mainHand.equals(stack); // Only charge when held, but track position always
 
         class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
 
         // Update cooldown
         int cooldown = nbt.method_10550(COOLDOWN_KEY).orElse(0);
-        if (cooldown > 0) {
+        if (cooldown > 0 && held) {
             nbt.method_10569(COOLDOWN_KEY, cooldown - 1);
         }
 
@@ -108,12 +108,12 @@ public class KineticImpactGauntletItem extends class_1792 {
         float currentEnergy = nbt.method_10583(ENERGY_KEY).orElse(0.0f);
 
         // Horizontal movement gives energy
-        if (distance > 0.1) {
+        if (distance > 0.1 && held) {
             currentEnergy += (float) (distance * ENERGY_PER_BLOCK);
         }
 
         // Jumping gives energy
-        if (dy > 0.3 && !player.method_24828()) {
+        if (dy > 0.3 && !player.method_24828() && held) {
             currentEnergy += ENERGY_PER_JUMP;
         }
 
