@@ -30,7 +30,7 @@ public class KineticImpactGauntlet implements ModInitializer {
 	public static final class_2960 KINETIC_BOOM_SOUND_ID = class_2960.method_60655(MOD_ID, "kinetic_gauntlet_boom");
 	public static final class_3414 KINETIC_BOOM_SOUND = class_3414.method_47908(KINETIC_BOOM_SOUND_ID);
 
-	public static class_1792 KineticImpactGauntlet_ITEM;
+	public static class_1792 KINETIC_IMPACT_GAUNTLET_ITEM;
 
 	// Item Registration Helper
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
@@ -50,7 +50,7 @@ public class KineticImpactGauntlet implements ModInitializer {
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "fenrolor");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
-		KineticImpactGauntlet_ITEM = registerItem(
+		KINETIC_IMPACT_GAUNTLET_ITEM = registerItem(
 				itemKey,
 				KineticImpactGauntletItem::new,
 				new class_1792.class_1793()
@@ -60,7 +60,7 @@ public class KineticImpactGauntlet implements ModInitializer {
 
 		// Add to creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-			entries.method_45421(KineticImpactGauntlet_ITEM);
+			entries.method_45421(KINETIC_IMPACT_GAUNTLET_ITEM);
 		});
 
 		// Kinetic blast on hit; the normal hit goes on

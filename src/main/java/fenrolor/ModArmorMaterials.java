@@ -12,7 +12,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_8051;
 
 public final class ModArmorMaterials {
-    public static class_1741 MY_MAT;
+    public static class_1741 GAUNTLET_ARMOR_MATERIAL;
 
     public static void init() {
         // Basic values
@@ -35,7 +35,7 @@ public final class ModArmorMaterials {
         );
 
         // Create ArmorMaterial; the last argument is the equipment asset key
-        MY_MAT = new class_1741(
+        GAUNTLET_ARMOR_MATERIAL = new class_1741(
                 durability,
                 defense,
                 10,                                // Enchantability

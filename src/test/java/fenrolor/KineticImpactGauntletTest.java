@@ -36,7 +36,7 @@ class KineticImpactGauntletTest {
         ItemGroupEvents.Entries combat = new ItemGroupEvents.Entries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).invoker().modifyEntries(combat);
         assertEquals(List.of(gauntlet), combat.items);
-        class_1741 material = ModArmorMaterials.MY_MAT;
+        class_1741 material = ModArmorMaterials.GAUNTLET_ARMOR_MATERIAL;
         assertEquals(List.of(25, 8, id("no_repair"), id("fenrolor")),
                 List.of(material.durability(), material.defense().get(class_8051.field_41935), material.repairIngredient().id(), material.assetId().value()));
     }
