@@ -227,14 +227,12 @@ public class KineticImpactGauntletItem extends class_1792 {
 
     // Read stored charge and cooldown
     public static float getEnergy(class_1799 stack) {
-        class_9279 component = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        class_2487 nbt = component.method_57461();
+        class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
         return nbt.method_10583(ENERGY_KEY).orElse(0.0f);
     }
 
     public static int getCooldown(class_1799 stack) {
-        class_9279 component = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        class_2487 nbt = component.method_57461();
+        class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
         return nbt.method_10550(COOLDOWN_KEY).orElse(0);
     }
 
