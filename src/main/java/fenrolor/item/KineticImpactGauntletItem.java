@@ -54,10 +54,10 @@ public class KineticImpactGauntletItem extends class_1792 {
         super(settings);
     }
 
-    // Make it enchantable
+    // Enchantment glint
     @Override
     public boolean method_7886(class_1799 stack) {
-        // Enchantable only when nearly fully charged
+        // Glint only when nearly fully charged
         float energy = getEnergy(stack);
         return energy >= MAX_ENERGY * 0.8f;
     }
@@ -236,7 +236,7 @@ public class KineticImpactGauntletItem extends class_1792 {
         return nbt.method_10550(COOLDOWN_KEY).orElse(0);
     }
 
-    // Enhanced tooltip
+    // Tooltip
     @Override
     public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent,
                               Consumer<class_2561> textConsumer, class_1836 type) {
